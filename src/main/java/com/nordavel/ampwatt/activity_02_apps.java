@@ -1,0 +1,117 @@
+package com.nordavel.ampwatt;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class activity_02_apps extends AppCompatActivity {
+
+	private TextView cables,nordavel,cctv,lighting,power,trans;
+	/**
+	 * Each click handler sets this just before calling start_Full_Edition(), which reads it, so a
+	 * handler must assign it first.
+	 */
+	private String url;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		// The orientation request comes before super.onCreate so the activity starts in portrait.
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.power_02_apps);
+		
+		nordavel =  (TextView) findViewById(R.id.nordavel);
+		power =  (TextView) findViewById(R.id.power);
+		lighting =  (TextView) findViewById(R.id.lighting);
+		cctv =  (TextView) findViewById(R.id.cctv);
+		cables =  (TextView) findViewById(R.id.cables);
+		trans =  (TextView) findViewById(R.id.trans);
+		
+		// Each entry opens a store page. Only the id differs between handlers.
+		nordavel.setOnClickListener(new OnClickListener(){
+			@Override
+			public void onClick(View v) {
+				url="https://play.google.com/store/apps/details?id=com.nordavel.mycirlcle";
+				start_Full_Edition();
+				
+			}
+		});
+		
+		power.setOnClickListener(new OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				url="https://play.google.com/store/apps/details?id=com.nordavel.ampwatt";
+				start_Full_Edition();
+			}
+		});
+		
+		lighting.setOnClickListener(new OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				url="https://play.google.com/store/apps/details?id=com.nordavel.lighting";
+				start_Full_Edition();
+				
+			}
+		});
+		
+		cctv.setOnClickListener(new OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				url="https://play.google.com/store/apps/details?id=com.nordavel.cctvx";
+				start_Full_Edition();
+				
+				
+			}
+		});
+		
+		cables.setOnClickListener(new OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				url="https://play.google.com/store/apps/details?id=com.nordavel.cable";
+				start_Full_Edition();
+			}
+		});
+		
+		trans.setOnClickListener(new OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				url="https://play.google.com/store/apps/details?id=com.nordavel.transformers";
+				start_Full_Edition();
+				
+			}
+		});
+		
+	}
+	
+	/**
+	 * Opens the current url with whatever app handles ACTION_VIEW. Any failure, such as no app
+	 * being able to open the link, is shown as a toast with the exception text instead of
+	 * crashing.
+	 */
+	public void start_Full_Edition() {
+		try {
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+			startActivity(browserIntent);
+			
+		} catch (Exception e) {
+			
+			Toast.makeText(getApplicationContext(), e.toString(),Toast.LENGTH_SHORT).show();
+		}
+		
+		
+		}
+	
+
+}
