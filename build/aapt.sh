@@ -1,17 +1,22 @@
 #!/usr/bin/env bash
-# Run by Maven in generate-sources, after the AARs are copied into target/aar.
-# Puts each AAR's classes into target/classes, and has Debian's aapt compile the app's resources
-# with the AARs' into target/resources.ap_ (for Robolectric) and make R for the app and each AAR.
+# Run by Maven in generate-sources, after the AARs are copied into target/aar and target/test-aar.
+# Puts each AAR's classes into target/classes or target/test-classes, and has Debian's aapt compile
+# the app's resources with the AARs' into target/resources.ap_ (for Robolectric) and make R for the
+# app and each AAR of the app.
 set -euo pipefail
 cd "$(dirname "$0")/../target"
-mkdir -p classes generated-sources/r
+mkdir -p classes test-classes generated-sources/r
 res=(-S ../src/main/res)
 packages=()
+unpack() { # aar, folder for its classes
+  dir=${1%.aar}
+  mkdir -p "$dir" && (cd "$dir" && jar xf "../${1#*/}")
+  if [ -f "$dir/classes.jar" ]; then (cd "$2" && jar xf "../$dir/classes.jar"); fi
+}
+for aar in test-aar/*.aar; do unpack "$aar" test-classes; done
 for aar in aar/*.aar; do
-  dir=${aar%.aar}
-  mkdir -p "$dir" && (cd "$dir" && jar xf "../${aar#aar/}")
-  [ -f "$dir/classes.jar" ] && (cd classes && jar xf "../$dir/classes.jar")
-  [ -d "$dir/res" ] && res+=(-S "$dir/res")
+  unpack "$aar" classes
+  if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
 done
 extra=$(IFS=:; echo "${packages[*]}")
