@@ -200,9 +200,7 @@ public class activity_06_power_factor extends Activity {
 										} // end of voltage type
 									}// end of power phase
 
-									// The power factor is shown multiplied by 1000, so 0.8696
-									// displays as 869.6.
-									ans1.setText(formatter1.format(pf * 1000)
+									ans1.setText(formatter1.format(pf)
 											);
 									ans2.setText(formatter1.format(s)+" KVA");
 									ans3.setText(formatter1.format(q)+""+"  KVAR");

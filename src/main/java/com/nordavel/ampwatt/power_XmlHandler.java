@@ -34,9 +34,8 @@ public class power_XmlHandler extends DefaultHandler {
 	
 	@Override
 	public void characters(char[] ch, int start, int length) throws SAXException {
-		// Only the last chunk of text is kept. If the parser splits an element's text across
-		// calls, the earlier part is lost.
-		tempVal = new String(ch,start,length);
+		// The parser may split an element's text across calls, so each chunk is appended.
+		tempVal += new String(ch,start,length);
 	}
 	
 	@Override

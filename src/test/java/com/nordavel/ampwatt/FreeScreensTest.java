@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -20,16 +19,12 @@ public class FreeScreensTest extends Screens {
 
 	@Test
 	public void averagePowerDemandListsEachBuildingType() throws Exception {
-		ListView rows = open(0).findViewById(R.id.homemainlist);
-		String[] buildings = rows.getResources().getStringArray(R.array.power_estimation_1);
-		String[] demands = rows.getResources().getStringArray(R.array.power_estimation_2);
-		assertEquals(buildings.length, rows.getAdapter().getCount());
-		for (int i = 0; i < buildings.length; i++) {
-			View row = rows.getAdapter().getView(i, null, rows);
-			assertEquals(buildings[i], text(row, R.id.tabitem_header));
-			assertEquals(string(R.string.Average_power_demand) + " " + demands[i], text(row, R.id.tabitem_desc));
-			assertEquals(R.drawable.power, shadowOf(row.findViewById(R.id.tabitem_imgview).getBackground()).getCreatedFromResId());
+		Activity screen = open(0);
+		String[] demands = screen.getResources().getStringArray(R.array.power_estimation_2);
+		for (int i = 0; i < demands.length; i++) {
+			demands[i] = string(R.string.Average_power_demand) + " " + demands[i];
 		}
+		assertListRows(screen, screen.getResources().getStringArray(R.array.power_estimation_1), demands);
 	}
 
 	@Test

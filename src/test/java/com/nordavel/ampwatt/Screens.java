@@ -1,5 +1,6 @@
 package com.nordavel.ampwatt;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -113,6 +114,18 @@ public abstract class Screens {
 	static void press(int button) {
 		dialog().getButton(button).performClick();
 		idle();
+	}
+
+	/** A reference list shows each header over its description, with the power image. */
+	static void assertListRows(Activity screen, String[] headers, String[] descriptions) {
+		ListView rows = screen.findViewById(R.id.homemainlist);
+		assertEquals(headers.length, rows.getAdapter().getCount());
+		for (int i = 0; i < headers.length; i++) {
+			View row = rows.getAdapter().getView(i, null, rows);
+			assertEquals(headers[i], text(row, R.id.tabitem_header));
+			assertEquals(descriptions[i], text(row, R.id.tabitem_desc));
+			assertEquals(R.drawable.power, shadowOf(row.findViewById(R.id.tabitem_imgview).getBackground()).getCreatedFromResId());
+		}
 	}
 
 	static String string(int id) {
