@@ -41,7 +41,7 @@ public class activity_06_power_factor extends Activity {
 		Button btn_powerfactor_calc = (Button) findViewById(R.id.btn_powerfactor_calc);
 
 		// Prints at most six decimals with no grouping separators.
-		DecimalFormat formatter1 = new DecimalFormat("#######.######");
+		DecimalFormat formatter1 = new DecimalFormat("######0.######");
 
 		ans1 = (TextView) findViewById(R.id.ans1);
 		ans2 = (TextView) findViewById(R.id.ans2);

@@ -39,7 +39,7 @@ public class activity_07_watt_va_calc extends Activity {
 		Button btn=(Button) findViewById(R.id.btn_powerwattva_calc); 
 		// Keeps up to six fraction digits and drops trailing zeros, so 2.5 shows as "2.5" and 1/3
 		// as "0.333333". The calculate handler below uses this same instance.
-		DecimalFormat fmt=new DecimalFormat("#######.######");
+		DecimalFormat fmt=new DecimalFormat("######0.######");
 		share = (Button) findViewById(R.id.share);
 		rate = (Button) findViewById(R.id.rate);
 		// Any exception from building or showing the dialog is swallowed, so a tap on this button
@@ -143,8 +143,18 @@ public class activity_07_watt_va_calc extends Activity {
 							    InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE); 
 			                    imm.hideSoftInputFromWindow(input.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			                    imm.hideSoftInputFromWindow(txtarea.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-							    double firstValue=Double.valueOf(first);
-						        double secondValue=Double.valueOf(second);
+							    // Text that is not a number, such as a lone ".", shows the same toast.
+							    double firstValue, secondValue;
+							    try
+							    {
+							        firstValue=Double.valueOf(first);
+							        secondValue=Double.valueOf(second);
+							    }
+							    catch(NumberFormatException e)
+							    {
+							        Toast.makeText(getApplicationContext(), getResources().getString(R.string.power_6), Toast.LENGTH_SHORT).show();
+							        return;
+							    }
 						        double ans=0;
 						        String ans1="";
 						        Spinner sp= ((Spinner) findViewById(R.id.sp_power_wattva)); 

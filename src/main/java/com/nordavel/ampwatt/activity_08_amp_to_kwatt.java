@@ -35,7 +35,7 @@ public class activity_08_amp_to_kwatt extends Activity {
 		setContentView(R.layout.power_08_amp_kwatt);
 		Button btn=(Button) findViewById(R.id.btn_amp_kwatt_calc);
 		// Up to six fraction digits with trailing zeros dropped, shared by both answers.
-		DecimalFormat fmt=new DecimalFormat("#######.######");
+		DecimalFormat fmt=new DecimalFormat("######0.######");
 		share = (Button) findViewById(R.id.share);
 		rate = (Button) findViewById(R.id.rate);
 		// Exceptions from the dialog are swallowed so the tap does not end the activity.
@@ -166,9 +166,20 @@ public class activity_08_amp_to_kwatt extends Activity {
 			                    imm.hideSoftInputFromWindow(txtarea.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			                    imm.hideSoftInputFromWindow(txt_pf.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			                    
-						        double current=Double.valueOf(currentText);  //current 
-						        double voltage=Double.valueOf(voltageText);  //voltage
-						        double pf1=Double.valueOf(pf); //pf
+						        // Text that is not a number, such as a lone "." or "-", shows the
+						        // same toast.
+						        double current, voltage, pf1;
+						        try
+						        {
+						            current=Double.valueOf(currentText);  //current 
+						            voltage=Double.valueOf(voltageText);  //voltage
+						            pf1=Double.valueOf(pf); //pf
+						        }
+						        catch(NumberFormatException e)
+						        {
+						            Toast.makeText(getApplicationContext(), getResources().getString(R.string.power_6), Toast.LENGTH_SHORT).show();
+						            return;
+						        }
 						        
 						        Spinner sp_currenttype=(Spinner)findViewById(R.id.sp_current_type);
 								

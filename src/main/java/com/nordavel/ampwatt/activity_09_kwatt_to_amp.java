@@ -35,7 +35,7 @@ public class activity_09_kwatt_to_amp extends Activity {
 		setContentView(R.layout.power_09_kwatt_amp);
 		Button btn=(Button) findViewById(R.id.btn_amp_kwatt_calc2); 
 		// Up to six fraction digits with trailing zeros dropped.
-		DecimalFormat fmt=new DecimalFormat("#######.######");
+		DecimalFormat fmt=new DecimalFormat("######0.######");
 		share = (Button) findViewById(R.id.share);
 		rate = (Button) findViewById(R.id.rate);
 		// Exceptions from the dialog are swallowed so the tap does not end the activity.
@@ -150,9 +150,20 @@ public class activity_09_kwatt_to_amp extends Activity {
 			                    imm.hideSoftInputFromWindow(txtarea.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			                    imm.hideSoftInputFromWindow(txt_pf.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			                    
-						        double kwatt=Double.valueOf(kwattText);  //kwatt 
-						        double voltage=Double.valueOf(voltageText);  //voltage
-						        double pf1=Double.valueOf(pf); //pf
+						        // Text that is not a number, such as a lone "." or "-", shows the
+						        // same toast.
+						        double kwatt, voltage, pf1;
+						        try
+						        {
+						            kwatt=Double.valueOf(kwattText);  //kwatt 
+						            voltage=Double.valueOf(voltageText);  //voltage
+						            pf1=Double.valueOf(pf); //pf
+						        }
+						        catch(NumberFormatException e)
+						        {
+						            Toast.makeText(getApplicationContext(), getResources().getString(R.string.power_6), Toast.LENGTH_SHORT).show();
+						            return;
+						        }
 						        
 						        Spinner sp_currenttype=(Spinner)findViewById(R.id.sp_current_type2);
 								

@@ -38,7 +38,7 @@ public class activity_10_watt_to_horsepower extends Activity {
 		
 		Button btn_input1 = (Button) findViewById(R.id.btn_powerwatthp);
 		// Prints up to six decimals and drops trailing zeros, so 1000 W shows as 1.341023 hp.
-		final DecimalFormat formatter = new DecimalFormat ("#######."+"######");
+		final DecimalFormat formatter = new DecimalFormat ("######0."+"######");
 		
 	     //sharing application
  		share = (Button) findViewById(R.id.share);
@@ -120,7 +120,7 @@ public class activity_10_watt_to_horsepower extends Activity {
 					TextView tv_ansdis1 = (TextView) findViewById(R.id.watthp_ans1);
 					
 					// Only empty input is caught here; text Double.parseDouble cannot read, such
-					// as a lone ".", throws out of this listener.
+					// as a lone ".", shows the same toast below.
 					if(!StringUtil.isNullOrEmpty(in_txt1) )
 					{
 					 
@@ -131,7 +131,16 @@ public class activity_10_watt_to_horsepower extends Activity {
 						
 						// Parsing happens after the keyboard is hidden, so a parse failure still
 						// leaves the keyboard closed.
-						double i_num = Double.parseDouble(in_txt1);
+						double i_num;
+						try
+						{
+							i_num = Double.parseDouble(in_txt1);
+						}
+						catch(NumberFormatException e)
+						{
+							Toast.makeText(getApplicationContext(), getResources().getString(R.string.power_6), Toast.LENGTH_SHORT).show();
+							return;
+						}
 						double r_num = 0.0;
 						
 

@@ -38,7 +38,7 @@ public class activity_11_line_phase_current extends Activity {
 		
 		Button btn_input1 = (Button) findViewById(R.id.btn_linephase);
 		// Up to six decimal places are shown and trailing zeros are left off.
-		final DecimalFormat formatter = new DecimalFormat ("#######."+"######");
+		final DecimalFormat formatter = new DecimalFormat ("######0."+"######");
 		
 		//sharing application code
  		share = (Button) findViewById(R.id.share);
@@ -120,8 +120,8 @@ public class activity_11_line_phase_current extends Activity {
 					String in_txt1 = txt_i.getText().toString();
 					TextView tv_ansdis1 = (TextView) findViewById(R.id.linephase_ans1);
 					
-					// Only empty text is rejected here; input that is not a number makes
-					// parseDouble throw.
+					// Only empty text is rejected here; input that is not a number shows the
+					// same toast below.
 					if(!StringUtil.isNullOrEmpty(in_txt1) )
 					{
 					 
@@ -129,7 +129,16 @@ public class activity_11_line_phase_current extends Activity {
 						imm.hideSoftInputFromWindow(txt_i.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 						Spinner my_sp = (Spinner) findViewById(R.id.sp_linephase);
 						
-						double i_num = Double.parseDouble(in_txt1);
+						double i_num;
+						try
+						{
+							i_num = Double.parseDouble(in_txt1);
+						}
+						catch(NumberFormatException e)
+						{
+							Toast.makeText(getApplicationContext(), getResources().getString(R.string.power_6)+" ", Toast.LENGTH_SHORT).show();
+							return;
+						}
 						double r_num = 0.0;
 						
 

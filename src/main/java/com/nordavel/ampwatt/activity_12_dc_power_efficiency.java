@@ -34,7 +34,7 @@ public class activity_12_dc_power_efficiency extends Activity {
 		
 		Button btn_input1 = (Button) findViewById(R.id.btn_dc);
 		// Six decimal places at most, with trailing zeros dropped.
-		final DecimalFormat formatter = new DecimalFormat ("#######."+"######");
+		final DecimalFormat formatter = new DecimalFormat ("######0."+"######");
 		
 		//sharing application
  		share = (Button) findViewById(R.id.share);
@@ -104,11 +104,20 @@ public class activity_12_dc_power_efficiency extends Activity {
 									
 									// The fields are read in the order input voltage, input
 									// current, output voltage, output current. Text that is not a
-									// number throws here.
-									double i_vi = Double.parseDouble(in_txt1);
-									double i_ii = Double.parseDouble(in_txt2);
-									double i_vo = Double.parseDouble(in_txt3);
-									double i_io = Double.parseDouble(in_txt4);
+									// number shows the same toast.
+									double i_vi, i_ii, i_vo, i_io;
+									try
+									{
+										i_vi = Double.parseDouble(in_txt1);
+										i_ii = Double.parseDouble(in_txt2);
+										i_vo = Double.parseDouble(in_txt3);
+										i_io = Double.parseDouble(in_txt4);
+									}
+									catch(NumberFormatException e)
+									{
+										Toast.makeText(getApplicationContext(), getResources().getString(R.string.power_6), Toast.LENGTH_SHORT).show();
+										return;
+									}
 									
 									//p = (io*vo)/(ii*vi)*100
 									double r_num ;

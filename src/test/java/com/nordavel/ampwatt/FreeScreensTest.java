@@ -51,6 +51,9 @@ public class FreeScreensTest extends Screens {
 		tap(screen, R.id.btn_powerwattva_calc);
 		assertEquals(string(R.string.power_6), toast());
 		assertEquals("5  watt", text(screen, R.id.wattva_ans1));
+		type(screen, R.id.txt_power_wattva_input2, ".");
+		tap(screen, R.id.btn_powerwattva_calc);
+		assertEquals(string(R.string.power_6), toast());
 	}
 
 	@Test
@@ -86,6 +89,9 @@ public class FreeScreensTest extends Screens {
 		type(screen, R.id.txt_amp_kwatt_input1, "");
 		tap(screen, R.id.btn_amp_kwatt_calc);
 		assertEquals(string(R.string.power_6), toast());
+		type(screen, R.id.txt_amp_kwatt_input1, "-");
+		tap(screen, R.id.btn_amp_kwatt_calc);
+		assertEquals(string(R.string.power_6), toast());
 	}
 
 	@Test
@@ -112,6 +118,9 @@ public class FreeScreensTest extends Screens {
 		type(screen, R.id.txt_amp_kwatt_input22, "");
 		tap(screen, R.id.btn_amp_kwatt_calc2);
 		assertEquals(string(R.string.power_6), toast());
+		type(screen, R.id.txt_amp_kwatt_input22, ".");
+		tap(screen, R.id.btn_amp_kwatt_calc2);
+		assertEquals(string(R.string.power_6), toast());
 	}
 
 	@Test
@@ -130,6 +139,9 @@ public class FreeScreensTest extends Screens {
 		assertEquals("1491.398 watt", text(screen, R.id.watthp_ans1));
 
 		type(screen, R.id.txt_watthp_input, "");
+		tap(screen, R.id.btn_powerwatthp);
+		assertEquals(string(R.string.power_6), toast());
+		type(screen, R.id.txt_watthp_input, ".");
 		tap(screen, R.id.btn_powerwatthp);
 		assertEquals(string(R.string.power_6), toast());
 	}

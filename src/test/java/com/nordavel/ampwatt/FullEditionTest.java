@@ -87,6 +87,9 @@ public class FullEditionTest extends Screens {
 		type(screen, R.id.txt_linephase_input, "");
 		tap(screen, R.id.btn_linephase);
 		assertEquals(string(R.string.power_6) + " ", toast());
+		type(screen, R.id.txt_linephase_input, ".");
+		tap(screen, R.id.btn_linephase);
+		assertEquals(string(R.string.power_6) + " ", toast());
 	}
 
 	@Test
@@ -100,6 +103,9 @@ public class FullEditionTest extends Screens {
 		assertEquals("83.333333 %", text(screen, R.id.dc_ans1));
 
 		type(screen, R.id.txt_dc_input3, "");
+		tap(screen, R.id.btn_dc);
+		assertEquals(string(R.string.power_6), toast());
+		type(screen, R.id.txt_dc_input3, ".");
 		tap(screen, R.id.btn_dc);
 		assertEquals(string(R.string.power_6), toast());
 	}
