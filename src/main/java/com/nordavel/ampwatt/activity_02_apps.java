@@ -27,12 +27,12 @@ public class activity_02_apps extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.power_02_apps);
 		
-		nordavel =  (TextView) findViewById(R.id.nordavel);
-		power =  (TextView) findViewById(R.id.power);
-		lighting =  (TextView) findViewById(R.id.lighting);
-		cctv =  (TextView) findViewById(R.id.cctv);
-		cables =  (TextView) findViewById(R.id.cables);
-		trans =  (TextView) findViewById(R.id.trans);
+		nordavel =  findViewById(R.id.nordavel);
+		power =  findViewById(R.id.power);
+		lighting =  findViewById(R.id.lighting);
+		cctv =  findViewById(R.id.cctv);
+		cables =  findViewById(R.id.cables);
+		trans =  findViewById(R.id.trans);
 		
 		// Each entry opens a store page. Only the id differs between handlers.
 		nordavel.setOnClickListener(new OnClickListener(){

@@ -47,7 +47,7 @@ public class activity_03_MainList extends Activity {
 			itemsArray.add(item);
 
 		}
-		lv1 = (ListView) findViewById(R.id.homemainlist);
+		lv1 = findViewById(R.id.homemainlist);
 		lv1.setAdapter(new power_adapter2(this, itemsArray));
 		lv1.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, final View view,

@@ -38,7 +38,7 @@ public class activity_04_average_power_demand extends Activity {
 			index++;
 			itemsArrayfeature.add(item2);
 		}
-		ListView lv = (ListView) findViewById(R.id.homemainlist);
+		ListView lv = findViewById(R.id.homemainlist);
 		lv.setAdapter(new power_adapter(this, itemsArrayfeature));
 	}
 

@@ -44,7 +44,7 @@ public class activity_05_power_consumption extends Activity {
 			
 
 		}
-		ListView lv = (ListView) findViewById(R.id.homemainlist);
+		ListView lv = findViewById(R.id.homemainlist);
 		lv.setAdapter(new power_adapter(this, itemsArrayfeature));
 		
 		

@@ -38,26 +38,26 @@ public class activity_06_power_factor extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.power_06_powerfactor);
-		Button btn_powerfactor_calc = (Button) findViewById(R.id.btn_powerfactor_calc);
+		Button btn_powerfactor_calc = findViewById(R.id.btn_powerfactor_calc);
 
 		// Prints at most six decimals with no grouping separators.
 		DecimalFormat formatter1 = new DecimalFormat("######0.######");
 
-		ans1 = (TextView) findViewById(R.id.ans1);
-		ans2 = (TextView) findViewById(R.id.ans2);
-		ans3 = (TextView) findViewById(R.id.ans3);
-		ans4 = (TextView) findViewById(R.id.ans4);
+		ans1 = findViewById(R.id.ans1);
+		ans2 = findViewById(R.id.ans2);
+		ans3 = findViewById(R.id.ans3);
+		ans4 = findViewById(R.id.ans4);
 
-		txt_realpower = (EditText) findViewById(R.id.txt_powerfactor_input1);
-		txt_amp = (EditText) findViewById(R.id.txt_powerfactor_input2);
-		txt_volt = (EditText) findViewById(R.id.txt_powerfactor_input3);
-		txt_freq = (EditText) findViewById(R.id.txt_powerfactor_input4);
+		txt_realpower = findViewById(R.id.txt_powerfactor_input1);
+		txt_amp = findViewById(R.id.txt_powerfactor_input2);
+		txt_volt = findViewById(R.id.txt_powerfactor_input3);
+		txt_freq = findViewById(R.id.txt_powerfactor_input4);
 
-		sp_phase = (Spinner) findViewById(R.id.sp_powerphase);
-		sp_voltagetype = (Spinner) findViewById(R.id.sp_voltagetype);
+		sp_phase = findViewById(R.id.sp_powerphase);
+		sp_voltagetype = findViewById(R.id.sp_voltagetype);
 
-		share = (Button) findViewById(R.id.share);
-		rate = (Button) findViewById(R.id.rate);
+		share = findViewById(R.id.share);
+		rate = findViewById(R.id.rate);
 
 		// Any exception from building the dialog is swallowed, so the button then does nothing.
 		share.setOnClickListener(new OnClickListener() {
@@ -88,9 +88,9 @@ public class activity_06_power_factor extends Activity {
 
 		// These re-fetch the same spinners so the listener can capture them as effectively final
 		// locals.
-		Spinner sp_phasetep = (Spinner) findViewById(R.id.sp_powerphase);
+		Spinner sp_phasetep = findViewById(R.id.sp_powerphase);
 
-		Spinner sp_voltagetyped = (Spinner) findViewById(R.id.sp_voltagetype);
+		Spinner sp_voltagetyped = findViewById(R.id.sp_voltagetype);
 
 		sp_phasetep
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -36,12 +36,12 @@ public class activity_07_watt_va_calc extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.power_07_watt_va);
-		Button btn=(Button) findViewById(R.id.btn_powerwattva_calc); 
+		Button btn=findViewById(R.id.btn_powerwattva_calc); 
 		// Keeps up to six fraction digits and drops trailing zeros, so 2.5 shows as "2.5" and 1/3
 		// as "0.333333". The calculate handler below uses this same instance.
 		DecimalFormat fmt=new DecimalFormat("######0.######");
-		share = (Button) findViewById(R.id.share);
-		rate = (Button) findViewById(R.id.rate);
+		share = findViewById(R.id.share);
+		rate = findViewById(R.id.rate);
 		// Any exception from building or showing the dialog is swallowed, so a tap on this button
 		// does not end the activity.
 		share.setOnClickListener(new OnClickListener() 
@@ -76,19 +76,19 @@ public class activity_07_watt_va_calc extends Activity {
 
 			
 		});	
-		Spinner sp=(Spinner)findViewById(R.id.sp_power_wattva);
+		Spinner sp=findViewById(R.id.sp_power_wattva);
 		// Changing the position swaps the two label texts and clears both inputs and the answer. A
 		// value typed for one mode is therefore never reused with the other mode's meaning.
 		sp.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 		    // These views are looked up once, when the listener is created after setContentView,
 		    // and are reused on every selection.
-		    EditText input= ((EditText) findViewById(R.id.txt_power_wattva_input1)); 
-		    EditText txtarea=((EditText) findViewById(R.id.txt_power_wattva_input2)); 
+		    EditText input= findViewById(R.id.txt_power_wattva_input1); 
+		    EditText txtarea=findViewById(R.id.txt_power_wattva_input2); 
 		    
-		    TextView label= ((TextView) findViewById(R.id.txt_power_wattva_1)); 
-		    TextView lbl= ((TextView) findViewById(R.id.wattva_lbl)); 
-		    TextView ansx=((TextView) findViewById(R.id.wattva_ans1)); //  on watt/va
+		    TextView label= findViewById(R.id.txt_power_wattva_1); 
+		    TextView lbl= findViewById(R.id.wattva_lbl); 
+		    TextView ansx=findViewById(R.id.wattva_ans1); //  on watt/va
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
 				// Reads the position from the spinner itself rather than from arg2; for this
@@ -127,9 +127,9 @@ public class activity_07_watt_va_calc extends Activity {
 				 public void onClick(View v) 
 				 {
 					
-					EditText input= ((EditText) findViewById(R.id.txt_power_wattva_input1)); 
+					EditText input= findViewById(R.id.txt_power_wattva_input1); 
 					String first= input.getText().toString();
-					EditText txtarea=((EditText) findViewById(R.id.txt_power_wattva_input2)); 
+					EditText txtarea=findViewById(R.id.txt_power_wattva_input2); 
 					String second= txtarea.getText().toString();
 					
 					// Both fields must be non-empty. Otherwise the same toast is shown for either
@@ -157,7 +157,7 @@ public class activity_07_watt_va_calc extends Activity {
 							    }
 						        double ans=0;
 						        String ans1="";
-						        Spinner sp= ((Spinner) findViewById(R.id.sp_power_wattva)); 
+						        Spinner sp= findViewById(R.id.sp_power_wattva); 
 						        switch(sp.getSelectedItemPosition())
 						        {
 						        case 0: //watt(V) ans is VA
@@ -175,7 +175,7 @@ public class activity_07_watt_va_calc extends Activity {
 						        // The number is formatted first, and the unit is appended with two
 						        // leading spaces.
 						        String g1= String.valueOf(fmt.format(ans));
-						        TextView t1=(TextView)findViewById(R.id.wattva_ans1);
+						        TextView t1=findViewById(R.id.wattva_ans1);
 						 		t1.setText(g1+ans1);
 						 		
 						 		

@@ -33,11 +33,11 @@ public class activity_08_amp_to_kwatt extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.power_08_amp_kwatt);
-		Button btn=(Button) findViewById(R.id.btn_amp_kwatt_calc);
+		Button btn=findViewById(R.id.btn_amp_kwatt_calc);
 		// Up to six fraction digits with trailing zeros dropped, shared by both answers.
 		DecimalFormat fmt=new DecimalFormat("######0.######");
-		share = (Button) findViewById(R.id.share);
-		rate = (Button) findViewById(R.id.rate);
+		share = findViewById(R.id.share);
+		rate = findViewById(R.id.rate);
 		// Exceptions from the dialog are swallowed so the tap does not end the activity.
 		share.setOnClickListener(new OnClickListener() 
 		{
@@ -76,11 +76,11 @@ public class activity_08_amp_to_kwatt extends Activity {
 		
 		
 		
-		Spinner sp_currenttype=(Spinner)findViewById(R.id.sp_current_type);
+		Spinner sp_currenttype=findViewById(R.id.sp_current_type);
 		
 		 // Declared final so the anonymous selection listener below can use them.
-		 final Spinner sp_voltagetype=(Spinner)findViewById(R.id.sp_voltagetype2);
-		 final EditText txt_pf= ((EditText) findViewById(R.id.txt_amp_kwatt_input3));
+		 final Spinner sp_voltagetype=findViewById(R.id.sp_voltagetype2);
+		 final EditText txt_pf= findViewById(R.id.txt_amp_kwatt_input3);
 		// Every selection clears the power factor. Position 0 disables both the voltage-type
 		// spinner and the pf field, position 1 enables only pf, and position 2 enables both.
 		sp_currenttype.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -137,17 +137,17 @@ public class activity_08_amp_to_kwatt extends Activity {
 					public void onClick(View v) 
 					{
 						
-						EditText input= ((EditText) findViewById(R.id.txt_amp_kwatt_input1)); 
+						EditText input= findViewById(R.id.txt_amp_kwatt_input1); 
 						String currentText= input.getText().toString();
 						
-						EditText txtarea=((EditText) findViewById(R.id.txt_amp_kwatt_input2)); 
+						EditText txtarea=findViewById(R.id.txt_amp_kwatt_input2); 
 						String voltageText= txtarea.getText().toString();
 						
-						EditText txt_pf= ((EditText) findViewById(R.id.txt_amp_kwatt_input3)); 
+						EditText txt_pf= findViewById(R.id.txt_amp_kwatt_input3); 
 						String pf= txt_pf.getText().toString();
 						
-						TextView ans1=((TextView) findViewById(R.id.ampk_ans1));
-						TextView ans2=((TextView) findViewById(R.id.ampk_ans2));
+						TextView ans1=findViewById(R.id.ampk_ans1);
+						TextView ans2=findViewById(R.id.ampk_ans2);
 						
 						// Current and voltage are required; a missing one shows the toast and
 						// leaves both previous answers in place.
@@ -181,9 +181,9 @@ public class activity_08_amp_to_kwatt extends Activity {
 						            return;
 						        }
 						        
-						        Spinner sp_currenttype=(Spinner)findViewById(R.id.sp_current_type);
+						        Spinner sp_currenttype=findViewById(R.id.sp_current_type);
 								
-								final Spinner sp_voltagetype=(Spinner)findViewById(R.id.sp_voltagetype2);
+								final Spinner sp_voltagetype=findViewById(R.id.sp_voltagetype2);
 								
 						        int curr_type= sp_currenttype.getSelectedItemPosition();
 						        // The voltage type is read even while that spinner is disabled,

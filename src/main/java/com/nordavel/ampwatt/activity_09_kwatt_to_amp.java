@@ -33,11 +33,11 @@ public class activity_09_kwatt_to_amp extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.power_09_kwatt_amp);
-		Button btn=(Button) findViewById(R.id.btn_amp_kwatt_calc2); 
+		Button btn=findViewById(R.id.btn_amp_kwatt_calc2); 
 		// Up to six fraction digits with trailing zeros dropped.
 		DecimalFormat fmt=new DecimalFormat("######0.######");
-		share = (Button) findViewById(R.id.share);
-		rate = (Button) findViewById(R.id.rate);
+		share = findViewById(R.id.share);
+		rate = findViewById(R.id.rate);
 		// Exceptions from the dialog are swallowed so the tap does not end the activity.
 		share.setOnClickListener(new OnClickListener() 
 		{
@@ -76,11 +76,11 @@ public class activity_09_kwatt_to_amp extends Activity {
 		
 		
 		
-		Spinner sp_currenttype=(Spinner)findViewById(R.id.sp_current_type2);
+		Spinner sp_currenttype=findViewById(R.id.sp_current_type2);
 		
 		 // Declared final so the anonymous selection listener below can use them.
-		 final Spinner sp_voltagetype=(Spinner)findViewById(R.id.sp_voltagetype3);
-		 final EditText txt_pf= ((EditText) findViewById(R.id.txt_amp_kwatt_input32));
+		 final Spinner sp_voltagetype=findViewById(R.id.sp_voltagetype3);
+		 final EditText txt_pf= findViewById(R.id.txt_amp_kwatt_input32);
 		// Every selection clears the power factor. Position 0 disables both the voltage-type
 		// spinner and the pf field, position 1 enables only pf, and position 2 enables both.
 		sp_currenttype.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -121,16 +121,16 @@ public class activity_09_kwatt_to_amp extends Activity {
 					@Override
 					public void onClick(View v) {
 						
-						EditText input= ((EditText) findViewById(R.id.txt_amp_kwatt_input12)); 
+						EditText input= findViewById(R.id.txt_amp_kwatt_input12); 
 						String kwattText= input.getText().toString();     //kwatt
 						
-						EditText txtarea=((EditText) findViewById(R.id.txt_amp_kwatt_input22)); 
+						EditText txtarea=findViewById(R.id.txt_amp_kwatt_input22); 
 						String voltageText= txtarea.getText().toString();   //voltage
 						
-						EditText txt_pf= ((EditText) findViewById(R.id.txt_amp_kwatt_input32)); 
+						EditText txt_pf= findViewById(R.id.txt_amp_kwatt_input32); 
 						String pf= txt_pf.getText().toString();
 						
-						TextView ans1=((TextView) findViewById(R.id.kamp_ans));
+						TextView ans1=findViewById(R.id.kamp_ans);
 					
 										
 						// KWatt and voltage are required; a missing one shows the toast and leaves
@@ -165,9 +165,9 @@ public class activity_09_kwatt_to_amp extends Activity {
 						            return;
 						        }
 						        
-						        Spinner sp_currenttype=(Spinner)findViewById(R.id.sp_current_type2);
+						        Spinner sp_currenttype=findViewById(R.id.sp_current_type2);
 								
-								final Spinner sp_voltagetype=(Spinner)findViewById(R.id.sp_voltagetype3);
+								final Spinner sp_voltagetype=findViewById(R.id.sp_voltagetype3);
 								
 						        int curr_type= sp_currenttype.getSelectedItemPosition();
 						        // The voltage type is read even while that spinner is disabled,

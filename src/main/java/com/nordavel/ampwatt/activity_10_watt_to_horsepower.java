@@ -36,13 +36,13 @@ public class activity_10_watt_to_horsepower extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.power_10_watt_hp);
 		
-		Button btn_input1 = (Button) findViewById(R.id.btn_powerwatthp);
+		Button btn_input1 = findViewById(R.id.btn_powerwatthp);
 		// Prints up to six decimals and drops trailing zeros, so 1000 W shows as 1.341023 hp.
 		final DecimalFormat formatter = new DecimalFormat ("######0."+"######");
 		
 	     //sharing application
- 		share = (Button) findViewById(R.id.share);
-		rate = (Button) findViewById(R.id.rate);
+ 		share = findViewById(R.id.share);
+		rate = findViewById(R.id.rate);
 	     
 	     share.setOnClickListener(new View.OnClickListener() {
 				
@@ -69,12 +69,12 @@ public class activity_10_watt_to_horsepower extends Activity {
 				}
 			});
 		
-		final Spinner sp_currenttype = (Spinner)findViewById(R.id.sp_watt_hp);
+		final Spinner sp_currenttype = findViewById(R.id.sp_watt_hp);
 		
-		final TextView txt_pf = (TextView)findViewById(R.id.txtx_watthp);
-		final TextView lbl = (TextView)findViewById(R.id.watthp_lbl);
-		final EditText txt_p = (EditText)findViewById(R.id.txt_watthp_input);
-		final TextView ans1 = (TextView)findViewById(R.id.watthp_ans1);
+		final TextView txt_pf = findViewById(R.id.txtx_watthp);
+		final TextView lbl = findViewById(R.id.watthp_lbl);
+		final EditText txt_p = findViewById(R.id.txt_watthp_input);
+		final TextView ans1 = findViewById(R.id.watthp_ans1);
 		
 		// Changing direction swaps the two labels and clears both the input and the old answer, so
 		// a result never sits under the wrong units.
@@ -115,9 +115,9 @@ public class activity_10_watt_to_horsepower extends Activity {
 			@Override
 				public void onClick(View v) {
 
-					EditText txt_i = (EditText) findViewById(R.id.txt_watthp_input);
+					EditText txt_i = findViewById(R.id.txt_watthp_input);
 					String in_txt1 = txt_i.getText().toString();
-					TextView tv_ansdis1 = (TextView) findViewById(R.id.watthp_ans1);
+					TextView tv_ansdis1 = findViewById(R.id.watthp_ans1);
 					
 					// Only empty input is caught here; text Double.parseDouble cannot read, such
 					// as a lone ".", shows the same toast below.
@@ -127,7 +127,7 @@ public class activity_10_watt_to_horsepower extends Activity {
 						InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 						imm.hideSoftInputFromWindow(txt_i.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 						
-						Spinner my_sp = (Spinner) findViewById(R.id.sp_watt_hp);
+						Spinner my_sp = findViewById(R.id.sp_watt_hp);
 						
 						// Parsing happens after the keyboard is hidden, so a parse failure still
 						// leaves the keyboard closed.

@@ -36,13 +36,13 @@ public class activity_11_line_phase_current extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.power_11_linephase_cur);
 		
-		Button btn_input1 = (Button) findViewById(R.id.btn_linephase);
+		Button btn_input1 = findViewById(R.id.btn_linephase);
 		// Up to six decimal places are shown and trailing zeros are left off.
 		final DecimalFormat formatter = new DecimalFormat ("######0."+"######");
 		
 		//sharing application code
- 		share = (Button) findViewById(R.id.share);
-		rate = (Button) findViewById(R.id.rate);
+ 		share = findViewById(R.id.share);
+		rate = findViewById(R.id.rate);
 	     
 	     share.setOnClickListener(new View.OnClickListener() {
 				
@@ -70,12 +70,12 @@ public class activity_11_line_phase_current extends Activity {
 			});
 		
 		
-		final Spinner sp_currenttype = (Spinner)findViewById(R.id.sp_linephase);
+		final Spinner sp_currenttype = findViewById(R.id.sp_linephase);
 		
-		final TextView txt_pf = (TextView)findViewById(R.id.txtx_linephase);
-		final TextView lbl = (TextView)findViewById(R.id.linephase_lbl);
-		final EditText txt_p = (EditText)findViewById(R.id.txt_linephase_input);
-		final TextView ans1 = (TextView)findViewById(R.id.linephase_ans1);
+		final TextView txt_pf = findViewById(R.id.txtx_linephase);
+		final TextView lbl = findViewById(R.id.linephase_lbl);
+		final EditText txt_p = findViewById(R.id.txt_linephase_input);
+		final TextView ans1 = findViewById(R.id.linephase_ans1);
 		
 		// Any change of direction swaps the two labels and clears the input and the previous
 		// answer.
@@ -116,9 +116,9 @@ public class activity_11_line_phase_current extends Activity {
 			@Override
 				public void onClick(View v) {
 
-					EditText txt_i = (EditText) findViewById(R.id.txt_linephase_input);
+					EditText txt_i = findViewById(R.id.txt_linephase_input);
 					String in_txt1 = txt_i.getText().toString();
-					TextView tv_ansdis1 = (TextView) findViewById(R.id.linephase_ans1);
+					TextView tv_ansdis1 = findViewById(R.id.linephase_ans1);
 					
 					// Only empty text is rejected here; input that is not a number shows the
 					// same toast below.
@@ -127,7 +127,7 @@ public class activity_11_line_phase_current extends Activity {
 					 
 						InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 						imm.hideSoftInputFromWindow(txt_i.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-						Spinner my_sp = (Spinner) findViewById(R.id.sp_linephase);
+						Spinner my_sp = findViewById(R.id.sp_linephase);
 						
 						double i_num;
 						try

@@ -32,13 +32,13 @@ public class activity_12_dc_power_efficiency extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.power_12_dc_efficiency);
 		
-		Button btn_input1 = (Button) findViewById(R.id.btn_dc);
+		Button btn_input1 = findViewById(R.id.btn_dc);
 		// Six decimal places at most, with trailing zeros dropped.
 		final DecimalFormat formatter = new DecimalFormat ("######0."+"######");
 		
 		//sharing application
- 		share = (Button) findViewById(R.id.share);
-		rate = (Button) findViewById(R.id.rate);
+ 		share = findViewById(R.id.share);
+		rate = findViewById(R.id.rate);
 	     
 	     share.setOnClickListener(new View.OnClickListener() {
 				
@@ -71,19 +71,19 @@ public class activity_12_dc_power_efficiency extends Activity {
 			@Override
 				public void onClick(View v) {
 
-					EditText txt_i = (EditText) findViewById(R.id.txt_dc_input1);
+					EditText txt_i = findViewById(R.id.txt_dc_input1);
 					String in_txt1 = txt_i.getText().toString();
 					
-					EditText txt_i1 = (EditText) findViewById(R.id.txt_dc_input2);
+					EditText txt_i1 = findViewById(R.id.txt_dc_input2);
 					String in_txt2 = txt_i1.getText().toString();
 					
-					EditText txt_i2 = (EditText) findViewById(R.id.txt_dc_input3);
+					EditText txt_i2 = findViewById(R.id.txt_dc_input3);
 					String in_txt3 = txt_i2.getText().toString();
 					
-					EditText txt_i3 = (EditText) findViewById(R.id.txt_dc_input4);
+					EditText txt_i3 = findViewById(R.id.txt_dc_input4);
 					String in_txt4 = txt_i3.getText().toString();
 					
-					TextView tv_ansdis1 = (TextView) findViewById(R.id.dc_ans1);
+					TextView tv_ansdis1 = findViewById(R.id.dc_ans1);
 					
 					if(!StringUtil.isNullOrEmpty(in_txt1) )
 					{

@@ -50,9 +50,9 @@ public class power_adapter extends BaseAdapter{
 	      if (convertView == null) {
 			convertView = layoutInflater.inflate(R.layout.power_listview_raw,null);
 			holder = new power_viewHolder();
-	        holder.header=(TextView)convertView.findViewById(R.id.tabitem_header);
-	        holder.desc=(TextView)convertView.findViewById(R.id.tabitem_desc);
-	        holder.image=(ImageView)convertView.findViewById(R.id.tabitem_imgview);
+	        holder.header=convertView.findViewById(R.id.tabitem_header);
+	        holder.desc=convertView.findViewById(R.id.tabitem_desc);
+	        holder.image=convertView.findViewById(R.id.tabitem_imgview);
 	  
 			convertView.setTag(holder);
 	      } else {

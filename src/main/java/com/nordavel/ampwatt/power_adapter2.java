@@ -52,8 +52,8 @@ public class power_adapter2 extends BaseAdapter{
     	// Inflated with a null parent, so the root layout params of the row XML are not applied.
     	convertView = layoutInflater.inflate(R.layout.power_z_listviewraw1, null);
     	holder = new power_viewHolder2();
-        holder.itemText = (TextView)convertView.findViewById(R.id.lst1_txt);
-        holder.itemImage = (ImageView) convertView.findViewById(R.id.lst1_img);
+        holder.itemText = convertView.findViewById(R.id.lst1_txt);
+        holder.itemImage = convertView.findViewById(R.id.lst1_img);
         convertView.setTag(holder);
     	} else {
         // Recycled rows always come from this adapter, so the tag is a power_viewHolder2.
