@@ -25,7 +25,6 @@ public class activity_03_MainList extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.power_03_mainlist);
 		itemxs = getResources().getStringArray(R.array.power_array);
-		power_Item title = new power_Item();
 		// This replaces the list from the field initializer, so a recreated activity starts with
 		// an empty list.
 		itemsArray = new ArrayList<power_Item>();

@@ -22,7 +22,6 @@ public class activity_04_average_power_demand extends Activity {
 	
 		power_estimation_1 = getResources().getStringArray(R.array.power_estimation_1);
 		power_estimation_2 = getResources().getStringArray(R.array.power_estimation_2);
-		power_item2 titlefeature = new power_item2();
 		itemsArrayfeature = new ArrayList<power_item2>();
 
 		// The same index walks both arrays. power_estimation_2 needs at least as many entries as

@@ -26,7 +26,6 @@ public class activity_05_power_consumption extends Activity {
 	
 		power_consumption_1 = getResources().getStringArray(R.array.power_consumption);
 		power_consumption_2 = getResources().getStringArray(R.array.power_consumption_2);
-		power_item2 titlefeature = new power_item2();
 		itemsArrayfeature = new ArrayList<power_item2>();
 
 		// The index pairs each header with the same position in power_consumption_2. A shorter

@@ -86,13 +86,7 @@ public class activity_06_power_factor extends Activity {
 			}
 		});
 
-		// These re-fetch the same spinners so the listener can capture them as effectively final
-		// locals.
-		Spinner sp_phasetep = findViewById(R.id.sp_powerphase);
-
-		Spinner sp_voltagetyped = findViewById(R.id.sp_voltagetype);
-
-		sp_phasetep
+		sp_phase
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 					public void onItemSelected(AdapterView<?> parent,
@@ -100,13 +94,13 @@ public class activity_06_power_factor extends Activity {
 						// Position 0 disables the voltage type spinner because the single-phase
 						// case below never reads it. Position 1 enables it for the three-phase
 						// cases.
-						int x = sp_phasetep.getSelectedItemPosition();
+						int x = sp_phase.getSelectedItemPosition();
 						switch (x) {
 						case 0:
-							sp_voltagetyped.setEnabled(false);
+							sp_voltagetype.setEnabled(false);
 							break;
 						case 1:
-							sp_voltagetyped.setEnabled(true);
+							sp_voltagetype.setEnabled(true);
 							break;
 						}
 					}
@@ -203,7 +197,7 @@ public class activity_06_power_factor extends Activity {
 									ans1.setText(formatter1.format(pf)
 											);
 									ans2.setText(formatter1.format(s)+" KVA");
-									ans3.setText(formatter1.format(q)+""+"  KVAR");
+									ans3.setText(formatter1.format(q)+"  KVAR");
 									// The capacitance is converted from farads to microfarads for
 									// display. 6.83e-5 F shows as 68.3.
 									ans4.setText(formatter1.format(c*1000000)+"  \u00b5 F");

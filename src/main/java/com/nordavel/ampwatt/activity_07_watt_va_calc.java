@@ -97,7 +97,7 @@ public class activity_07_watt_va_calc extends Activity {
 				switch(position)
 				{
 				case 0:
-					 		label.setText(getResources().getString((R.string.power_8))); 
+					 		label.setText(getResources().getString(R.string.power_8)); 
                             input.setText("");
                             txtarea.setText("");
                             
@@ -157,7 +157,6 @@ public class activity_07_watt_va_calc extends Activity {
 							    }
 						        double ans=0;
 						        String ans1="";
-						        Spinner sp= findViewById(R.id.sp_power_wattva); 
 						        switch(sp.getSelectedItemPosition())
 						        {
 						        case 0: //watt(V) ans is VA
@@ -174,9 +173,8 @@ public class activity_07_watt_va_calc extends Activity {
 						        }
 						        // The number is formatted first, and the unit is appended with two
 						        // leading spaces.
-						        String g1= String.valueOf(fmt.format(ans));
 						        TextView t1=findViewById(R.id.wattva_ans1);
-						 		t1.setText(g1+ans1);
+						 		t1.setText(fmt.format(ans)+ans1);
 						 		
 						 		
 					      }

@@ -143,7 +143,6 @@ public class activity_08_amp_to_kwatt extends Activity {
 						EditText txtarea=findViewById(R.id.txt_amp_kwatt_input2); 
 						String voltageText= txtarea.getText().toString();
 						
-						EditText txt_pf= findViewById(R.id.txt_amp_kwatt_input3); 
 						String pf= txt_pf.getText().toString();
 						
 						TextView ans1=findViewById(R.id.ampk_ans1);
@@ -181,10 +180,6 @@ public class activity_08_amp_to_kwatt extends Activity {
 						            return;
 						        }
 						        
-						        Spinner sp_currenttype=findViewById(R.id.sp_current_type);
-								
-								final Spinner sp_voltagetype=findViewById(R.id.sp_voltagetype2);
-								
 						        int curr_type= sp_currenttype.getSelectedItemPosition();
 						        // The voltage type is read even while that spinner is disabled,
 						        // but only position 2 uses it.
@@ -247,9 +242,8 @@ public class activity_08_amp_to_kwatt extends Activity {
 						        }
 						        // Both answers use the same formatter, with their units appended
 						        // after formatting.
-						        String g3= String.valueOf(fmt.format(kva));
-						        ans1.setText(String.valueOf(fmt.format(kwatt))+" KWatt");
-						        ans2.setText(String.valueOf(g3)+" KVA");
+						        ans1.setText(fmt.format(kwatt)+" KWatt");
+						        ans2.setText(fmt.format(kva)+" KVA");
 							}
 							else
 							{

@@ -127,7 +127,6 @@ public class activity_09_kwatt_to_amp extends Activity {
 						EditText txtarea=findViewById(R.id.txt_amp_kwatt_input22); 
 						String voltageText= txtarea.getText().toString();   //voltage
 						
-						EditText txt_pf= findViewById(R.id.txt_amp_kwatt_input32); 
 						String pf= txt_pf.getText().toString();
 						
 						TextView ans1=findViewById(R.id.kamp_ans);
@@ -165,10 +164,6 @@ public class activity_09_kwatt_to_amp extends Activity {
 						            return;
 						        }
 						        
-						        Spinner sp_currenttype=findViewById(R.id.sp_current_type2);
-								
-								final Spinner sp_voltagetype=findViewById(R.id.sp_voltagetype3);
-								
 						        int curr_type= sp_currenttype.getSelectedItemPosition();
 						        // The voltage type is read even while that spinner is disabled,
 						        // but only position 2 uses it.
@@ -216,7 +211,7 @@ public class activity_09_kwatt_to_amp extends Activity {
 						        }
 						        
 						        // Only one answer is shown, formatted and then suffixed with " A".
-						        ans1.setText(String.valueOf(fmt.format(amp))+" A");
+						        ans1.setText(fmt.format(amp)+" A");
 						     
 							}
 							else

@@ -38,7 +38,7 @@ public class activity_10_watt_to_horsepower extends Activity {
 		
 		Button btn_input1 = findViewById(R.id.btn_powerwatthp);
 		// Prints up to six decimals and drops trailing zeros, so 1000 W shows as 1.341023 hp.
-		final DecimalFormat formatter = new DecimalFormat ("######0."+"######");
+		final DecimalFormat formatter = new DecimalFormat ("######0.######");
 		
 	     //sharing application
  		share = findViewById(R.id.share);
@@ -154,7 +154,7 @@ public class activity_10_watt_to_horsepower extends Activity {
 							
 							//watt to horsepower
 					    	r_num = i_num/745.699;
-					    	tv_ansdis1.setText(String.valueOf(formatter.format(r_num)+" hp"));
+					    	tv_ansdis1.setText(formatter.format(r_num)+" hp");
 							
 							break;
 							
@@ -163,7 +163,7 @@ public class activity_10_watt_to_horsepower extends Activity {
 							//horsepower to watt
 					    	r_num = i_num*745.699;
 							// Example: 2 hp gives 1491.398 watt.
-							tv_ansdis1.setText(String.valueOf(formatter.format(r_num)+" watt"));
+							tv_ansdis1.setText(formatter.format(r_num)+" watt");
 							
 							break;
 							

@@ -38,7 +38,7 @@ public class activity_11_line_phase_current extends Activity {
 		
 		Button btn_input1 = findViewById(R.id.btn_linephase);
 		// Up to six decimal places are shown and trailing zeros are left off.
-		final DecimalFormat formatter = new DecimalFormat ("######0."+"######");
+		final DecimalFormat formatter = new DecimalFormat ("######0.######");
 		
 		//sharing application code
  		share = findViewById(R.id.share);
@@ -152,7 +152,7 @@ public class activity_11_line_phase_current extends Activity {
 							
 							//divide by sqrt(3)
 					    	r_num = i_num/Math.sqrt(3.0);
-					    	tv_ansdis1.setText(String.valueOf(formatter.format(r_num)+" A"));
+					    	tv_ansdis1.setText(formatter.format(r_num)+" A");
 							
 							break;
 							
@@ -160,7 +160,7 @@ public class activity_11_line_phase_current extends Activity {
 							
 							//multiply by sqrt(3)
 					    	r_num = i_num*Math.sqrt(3.0);
-							tv_ansdis1.setText(String.valueOf(formatter.format(r_num)+" A"));
+							tv_ansdis1.setText(formatter.format(r_num)+" A");
 							
 							break;
 							

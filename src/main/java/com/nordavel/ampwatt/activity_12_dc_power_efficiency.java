@@ -34,7 +34,7 @@ public class activity_12_dc_power_efficiency extends Activity {
 		
 		Button btn_input1 = findViewById(R.id.btn_dc);
 		// Six decimal places at most, with trailing zeros dropped.
-		final DecimalFormat formatter = new DecimalFormat ("######0."+"######");
+		final DecimalFormat formatter = new DecimalFormat ("######0.######");
 		
 		//sharing application
  		share = findViewById(R.id.share);
