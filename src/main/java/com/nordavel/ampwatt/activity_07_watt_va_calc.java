@@ -90,8 +90,8 @@ public class activity_07_watt_va_calc extends Activity {
 		    TextView lbl= findViewById(R.id.wattva_lbl); 
 		    TextView ansx=findViewById(R.id.wattva_ans1); //  on watt/va
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
-				// Reads the position from the spinner itself rather than from arg2; for this
+			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+				// Reads the position from the spinner itself rather than from pos; for this
 				// listener both give the same index.
 				int position= sp.getSelectedItemPosition();
 				switch(position)
@@ -117,7 +117,7 @@ public class activity_07_watt_va_calc extends Activity {
 				
 			}
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				
 			}
 		});

@@ -87,7 +87,7 @@ public class activity_08_amp_to_kwatt extends Activity {
 
 			
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				
 				int p= sp_currenttype.getSelectedItemPosition();
 				switch(p)
@@ -113,7 +113,7 @@ public class activity_08_amp_to_kwatt extends Activity {
 			}
 			
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				
 			}
 		});

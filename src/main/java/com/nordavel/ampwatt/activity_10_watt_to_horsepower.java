@@ -81,7 +81,7 @@ public class activity_10_watt_to_horsepower extends Activity {
 		sp_currenttype.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 		{
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,int arg2, long arg3	) 
+			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id	) 
 			{
 				
 				int index = sp_currenttype.getSelectedItemPosition();
@@ -107,7 +107,7 @@ public class activity_10_watt_to_horsepower extends Activity {
 				}
 			}
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {}
+			public void onNothingSelected(AdapterView<?> parent) {}
 		});
 		
 		btn_input1.setOnClickListener(new View.OnClickListener()
@@ -211,7 +211,7 @@ public class activity_10_watt_to_horsepower extends Activity {
 			});
 			builder.setNegativeButton("Cancel",new DialogInterface.OnClickListener() {
 				@Override
-				public void onClick(DialogInterface arg0, int arg1) {
+				public void onClick(DialogInterface dialog, int id) {
 				}
 			});
 			builder.setIcon(R.drawable.power);
@@ -235,7 +235,7 @@ public class activity_10_watt_to_horsepower extends Activity {
 				});
 				builder.setNegativeButton("Cancel",new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int id) {
 					}
 				});
 				builder.setIcon(R.drawable.power);

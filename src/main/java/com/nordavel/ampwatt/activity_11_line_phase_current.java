@@ -82,7 +82,7 @@ public class activity_11_line_phase_current extends Activity {
 		sp_currenttype.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 		{
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,int arg2, long arg3	) 
+			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id	) 
 			{
 				
 				int index = sp_currenttype.getSelectedItemPosition();
@@ -108,7 +108,7 @@ public class activity_11_line_phase_current extends Activity {
 				}
 			}
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {}
+			public void onNothingSelected(AdapterView<?> parent) {}
 		});
 		
 		btn_input1.setOnClickListener(new View.OnClickListener()
@@ -209,7 +209,7 @@ public class activity_11_line_phase_current extends Activity {
 			});
 			builder.setNegativeButton("Cancel",new DialogInterface.OnClickListener() {
 				@Override
-				public void onClick(DialogInterface arg0, int arg1) {
+				public void onClick(DialogInterface dialog, int id) {
 				}
 			});
 			builder.setIcon(R.drawable.power);
@@ -233,7 +233,7 @@ public class activity_11_line_phase_current extends Activity {
 				});
 				builder.setNegativeButton("Cancel",new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int id) {
 					}
 				});
 				builder.setIcon(R.drawable.power);

@@ -188,7 +188,7 @@ public class activity_12_dc_power_efficiency extends Activity {
 			});
 			builder.setNegativeButton("Cancel",new DialogInterface.OnClickListener() {
 				@Override
-				public void onClick(DialogInterface arg0, int arg1) {
+				public void onClick(DialogInterface dialog, int id) {
 				}
 			});
 			builder.setIcon(R.drawable.power);
@@ -212,7 +212,7 @@ public class activity_12_dc_power_efficiency extends Activity {
 				});
 				builder.setNegativeButton("Cancel",new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int id) {
 					}
 				});
 				builder.setIcon(R.drawable.power);
