@@ -15,7 +15,7 @@ public class activity_02_apps extends AppCompatActivity {
 
 	private TextView cables,nordavel,cctv,lighting,power,trans;
 	/**
-	 * Each click handler sets this just before calling start_Full_Edition(), which reads it, so a
+	 * Each click handler sets this just before calling openStorePage(), which reads it, so a
 	 * handler must assign it first.
 	 */
 	private String url;
@@ -39,7 +39,7 @@ public class activity_02_apps extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 				url="https://play.google.com/store/apps/details?id=com.nordavel.mycirlcle";
-				start_Full_Edition();
+				openStorePage();
 				
 			}
 		});
@@ -49,7 +49,7 @@ public class activity_02_apps extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 				url="https://play.google.com/store/apps/details?id=com.nordavel.ampwatt";
-				start_Full_Edition();
+				openStorePage();
 			}
 		});
 		
@@ -58,7 +58,7 @@ public class activity_02_apps extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 				url="https://play.google.com/store/apps/details?id=com.nordavel.lighting";
-				start_Full_Edition();
+				openStorePage();
 				
 			}
 		});
@@ -68,7 +68,7 @@ public class activity_02_apps extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 				url="https://play.google.com/store/apps/details?id=com.nordavel.cctvx";
-				start_Full_Edition();
+				openStorePage();
 				
 				
 			}
@@ -79,7 +79,7 @@ public class activity_02_apps extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 				url="https://play.google.com/store/apps/details?id=com.nordavel.cable";
-				start_Full_Edition();
+				openStorePage();
 			}
 		});
 		
@@ -88,7 +88,7 @@ public class activity_02_apps extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 				url="https://play.google.com/store/apps/details?id=com.nordavel.transformers";
-				start_Full_Edition();
+				openStorePage();
 				
 			}
 		});
@@ -100,7 +100,7 @@ public class activity_02_apps extends AppCompatActivity {
 	 * being able to open the link, is shown as a toast with the exception text instead of
 	 * crashing.
 	 */
-	public void start_Full_Edition() {
+	public void openStorePage() {
 		try {
 			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			startActivity(browserIntent);

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 
 public class activity_03_MainList extends Activity {
-	private String[] itemxs;
+	private String[] itemNames;
 	private ArrayList<power_Item> itemsArray = new ArrayList<power_Item>();
 	private ListView lv1;
 
@@ -24,7 +24,7 @@ public class activity_03_MainList extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.power_03_mainlist);
-		itemxs = getResources().getStringArray(R.array.power_array);
+		itemNames = getResources().getStringArray(R.array.power_array);
 		// This replaces the list from the field initializer, so a recreated activity starts with
 		// an empty list.
 		itemsArray = new ArrayList<power_Item>();
@@ -32,9 +32,9 @@ public class activity_03_MainList extends Activity {
 		// The index is the item's position in power_array. The icon choice below and
 		// ExecutPowerItem both depend on that order.
 		int index = 0;
-		for (String items : itemxs) {
+		for (String itemName : itemNames) {
 			power_Item item = new power_Item();
-			item.set_header(items);
+			item.set_header(itemName);
 			// premium entries get a different icon
 			if (index == 1 || index == 2 || index == 7|| index == 8|| index == 9|| index == 10|| index == 11) {
 				item.set_image(R.drawable.icon1);

@@ -84,7 +84,7 @@ public class activity_07_watt_va_calc extends Activity {
 		    // These views are looked up once, when the listener is created after setContentView,
 		    // and are reused on every selection.
 		    EditText input= findViewById(R.id.txt_power_wattva_input1); 
-		    EditText txtarea=findViewById(R.id.txt_power_wattva_input2); 
+		    EditText input2=findViewById(R.id.txt_power_wattva_input2); 
 		    
 		    TextView label= findViewById(R.id.txt_power_wattva_1); 
 		    TextView lbl= findViewById(R.id.wattva_lbl); 
@@ -99,7 +99,7 @@ public class activity_07_watt_va_calc extends Activity {
 				case 0:
 					 		label.setText(getResources().getString(R.string.power_8)); 
                             input.setText("");
-                            txtarea.setText("");
+                            input2.setText("");
                             
                             lbl.setText(getResources().getString(R.string.power_9)); 
                             ansx.setText("");
@@ -107,7 +107,7 @@ public class activity_07_watt_va_calc extends Activity {
 				case 1:
 						  	label.setText(getResources().getString(R.string.power_9)); 
 	                        input.setText("");
-	                        txtarea.setText("");
+	                        input2.setText("");
 	                        
 	                        lbl.setText(getResources().getString(R.string.power_8)); 
 	                        ansx.setText("");
@@ -129,8 +129,8 @@ public class activity_07_watt_va_calc extends Activity {
 					
 					EditText input= findViewById(R.id.txt_power_wattva_input1); 
 					String first= input.getText().toString();
-					EditText txtarea=findViewById(R.id.txt_power_wattva_input2); 
-					String second= txtarea.getText().toString();
+					EditText input2=findViewById(R.id.txt_power_wattva_input2); 
+					String second= input2.getText().toString();
 					
 					// Both fields must be non-empty. Otherwise the same toast is shown for either
 					// field, and the previous answer stays on screen.
@@ -142,7 +142,7 @@ public class activity_07_watt_va_calc extends Activity {
 							    // check.
 							    InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE); 
 			                    imm.hideSoftInputFromWindow(input.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-			                    imm.hideSoftInputFromWindow(txtarea.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+			                    imm.hideSoftInputFromWindow(input2.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 							    // Text that is not a number, such as a lone ".", shows the same toast.
 							    double firstValue, secondValue;
 							    try
@@ -156,25 +156,25 @@ public class activity_07_watt_va_calc extends Activity {
 							        return;
 							    }
 						        double ans=0;
-						        String ans1="";
+						        String unit="";
 						        switch(sp.getSelectedItemPosition())
 						        {
 						        case 0: //watt(V) ans is VA
 						        		// Example: 230 and 5 give 1150, shown as "1150  VA".
 						        		ans=firstValue*secondValue;
-						        		ans1="  VA";
+						        		unit="  VA";
 						        		break;
 						        case 1: //VA(V) ans is watt
 						        		// Example: 1150 and 230 give 5, shown as "5  watt".
 						        		ans=firstValue/secondValue;
-						        		ans1="  watt";
+						        		unit="  watt";
 						        		break;
 						        	
 						        }
 						        // The number is formatted first, and the unit is appended with two
 						        // leading spaces.
 						        TextView t1=findViewById(R.id.wattva_ans1);
-						 		t1.setText(fmt.format(ans)+ans1);
+						 		t1.setText(fmt.format(ans)+unit);
 						 		
 						 		
 					      }

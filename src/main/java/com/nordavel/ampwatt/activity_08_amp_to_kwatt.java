@@ -140,8 +140,8 @@ public class activity_08_amp_to_kwatt extends Activity {
 						EditText input= findViewById(R.id.txt_amp_kwatt_input1); 
 						String currentText= input.getText().toString();
 						
-						EditText txtarea=findViewById(R.id.txt_amp_kwatt_input2); 
-						String voltageText= txtarea.getText().toString();
+						EditText input2=findViewById(R.id.txt_amp_kwatt_input2); 
+						String voltageText= input2.getText().toString();
 						
 						String pf= txt_pf.getText().toString();
 						
@@ -162,7 +162,7 @@ public class activity_08_amp_to_kwatt extends Activity {
 						        }
 							    InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE); 
 			                    imm.hideSoftInputFromWindow(input.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-			                    imm.hideSoftInputFromWindow(txtarea.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+			                    imm.hideSoftInputFromWindow(input2.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			                    imm.hideSoftInputFromWindow(txt_pf.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			                    
 						        // Text that is not a number, such as a lone "." or "-", shows the
@@ -184,7 +184,7 @@ public class activity_08_amp_to_kwatt extends Activity {
 						        // The voltage type is read even while that spinner is disabled,
 						        // but only position 2 uses it.
 						        int volt_type= sp_voltagetype.getSelectedItemPosition();
-						        double amp=0;
+						        double dc_watt=0;
 						        double watt=0;
 						        double va=0;
 						        double kva=0;
@@ -193,12 +193,11 @@ public class activity_08_amp_to_kwatt extends Activity {
 						        switch(curr_type)
 						        {
 						        case 0: //---------------DC
-						        	     // Here amp holds the product of current and voltage.
 						        	     // Position 0 ignores pf and reports KVA equal to KWatt.
 						        	     // Example: 10 A at 12 V gives 120, shown as 0.12 KWatt
 						        	     // and 0.12 KVA.
-						        	     amp=current*voltage;
-						        	     kwatt= amp/(1000);
+						        	     dc_watt=current*voltage;
+						        	     kwatt= dc_watt/(1000);
 						        	     kva=kwatt;
 						        	break;
 						        	

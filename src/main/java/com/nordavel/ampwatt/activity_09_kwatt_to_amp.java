@@ -124,8 +124,8 @@ public class activity_09_kwatt_to_amp extends Activity {
 						EditText input= findViewById(R.id.txt_amp_kwatt_input12); 
 						String kwattText= input.getText().toString();     //kwatt
 						
-						EditText txtarea=findViewById(R.id.txt_amp_kwatt_input22); 
-						String voltageText= txtarea.getText().toString();   //voltage
+						EditText input2=findViewById(R.id.txt_amp_kwatt_input22); 
+						String voltageText= input2.getText().toString();   //voltage
 						
 						String pf= txt_pf.getText().toString();
 						
@@ -146,7 +146,7 @@ public class activity_09_kwatt_to_amp extends Activity {
 						        }
 							    InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE); 
 			                    imm.hideSoftInputFromWindow(input.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-			                    imm.hideSoftInputFromWindow(txtarea.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+			                    imm.hideSoftInputFromWindow(input2.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			                    imm.hideSoftInputFromWindow(txt_pf.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			                    
 						        // Text that is not a number, such as a lone "." or "-", shows the

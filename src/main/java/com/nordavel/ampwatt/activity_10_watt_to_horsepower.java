@@ -69,22 +69,22 @@ public class activity_10_watt_to_horsepower extends Activity {
 				}
 			});
 		
-		final Spinner sp_currenttype = findViewById(R.id.sp_watt_hp);
+		final Spinner sp_direction = findViewById(R.id.sp_watt_hp);
 		
-		final TextView txt_pf = findViewById(R.id.txtx_watthp);
+		final TextView label = findViewById(R.id.txtx_watthp);
 		final TextView lbl = findViewById(R.id.watthp_lbl);
 		final EditText txt_p = findViewById(R.id.txt_watthp_input);
 		final TextView ans1 = findViewById(R.id.watthp_ans1);
 		
 		// Changing direction swaps the two labels and clears both the input and the old answer, so
 		// a result never sits under the wrong units.
-		sp_currenttype.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
+		sp_direction.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 		{
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id	) 
 			{
 				
-				int index = sp_currenttype.getSelectedItemPosition();
+				int index = sp_direction.getSelectedItemPosition();
 				
 				switch (index)
 				{
@@ -93,7 +93,7 @@ public class activity_10_watt_to_horsepower extends Activity {
 					
 					txt_p.setText("");
 				    ans1.setText("");
-					txt_pf.setText(getResources().getString(R.string.power_13)+" ");
+					label.setText(getResources().getString(R.string.power_13)+" ");
 				    lbl.setText(getResources().getString(R.string.power_14)+" ");
 				    
 				    break;
@@ -101,7 +101,7 @@ public class activity_10_watt_to_horsepower extends Activity {
 				case 1:
 					txt_p.setText("");
 				    ans1.setText("");
-					txt_pf.setText(getResources().getString(R.string.power_14)+" ");
+					label.setText(getResources().getString(R.string.power_14)+" ");
 				    lbl.setText(getResources().getString(R.string.power_13)+" ");
 					break;
 				}

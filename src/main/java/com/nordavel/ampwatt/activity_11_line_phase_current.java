@@ -70,22 +70,22 @@ public class activity_11_line_phase_current extends Activity {
 			});
 		
 		
-		final Spinner sp_currenttype = findViewById(R.id.sp_linephase);
+		final Spinner sp_direction = findViewById(R.id.sp_linephase);
 		
-		final TextView txt_pf = findViewById(R.id.txtx_linephase);
+		final TextView label = findViewById(R.id.txtx_linephase);
 		final TextView lbl = findViewById(R.id.linephase_lbl);
 		final EditText txt_p = findViewById(R.id.txt_linephase_input);
 		final TextView ans1 = findViewById(R.id.linephase_ans1);
 		
 		// Any change of direction swaps the two labels and clears the input and the previous
 		// answer.
-		sp_currenttype.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
+		sp_direction.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 		{
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id	) 
 			{
 				
-				int index = sp_currenttype.getSelectedItemPosition();
+				int index = sp_direction.getSelectedItemPosition();
 				
 				switch (index)
 				{
@@ -94,7 +94,7 @@ public class activity_11_line_phase_current extends Activity {
 					
 					txt_p.setText("");
 				    ans1.setText("");
-					txt_pf.setText(getResources().getString(R.string.power_20)+" ");
+					label.setText(getResources().getString(R.string.power_20)+" ");
 				    lbl.setText(getResources().getString(R.string.power_21)+" ");
 				    
 				    break;
@@ -102,7 +102,7 @@ public class activity_11_line_phase_current extends Activity {
 				case 1:
 					txt_p.setText("");
 				    ans1.setText("");
-					txt_pf.setText(getResources().getString(R.string.power_21)+" ");
+					label.setText(getResources().getString(R.string.power_21)+" ");
 				    lbl.setText(getResources().getString(R.string.power_20)+" ");
 					break;
 				}
